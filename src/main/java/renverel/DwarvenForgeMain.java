@@ -5,6 +5,7 @@ import com.mojang.logging.LogUtils;
 import renverel.ai.DwarvenForge_Schedules;
 import renverel.entity.DwarfEntity;
 import renverel.entity.DwarvenForge_EntityAttributes;
+import renverel.geo.entity.renderer.DwarfEntityRenderer;
 import renverel.item.RuneItem;
 import renverel.registry.DwarvenForge_Entities;
 import renverel.registry.DwarvenForge_Items;
@@ -28,6 +29,7 @@ import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.ToolActions;
 import net.minecraftforge.event.ItemAttributeModifierEvent;
@@ -120,6 +122,11 @@ public class DwarvenForgeMain {
     @SubscribeEvent
     public static void setEntitiesAttributes(EntityAttributeCreationEvent event) {
         event.put(DwarvenForge_Entities.DWARF.get(), DwarfEntity.setAttributes().m_22265_());
+    }
+
+    @SubscribeEvent
+    public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
+        event.registerEntityRenderer(DwarvenForge_Entities.DWARF.get(), DwarfEntityRenderer::new);
     }
 
     @SubscribeEvent

@@ -608,7 +608,7 @@ public class DwarfEntity extends Villager implements GeoEntity
                 brain.m_21912_(Schedule.f_38014_);
                 brain.m_21900_(Activity.f_37981_, DwarfGoalPackages.getPlayPackage(0.5F));
             }
-            brain.m_21912_(Schedule.f_38015_);
+            else brain.m_21912_(Schedule.f_38015_);
             brain.m_21900_(Activity.f_37978_, DwarfGoalPackages.getCorePackage(villagerprofession, 0.5F));
             brain.m_21903_(Activity.f_37980_, DwarfGoalPackages.getWorkPackage(villagerprofession, 0.5F), ImmutableSet.of(Pair.of(MemoryModuleType.f_26360_, MemoryStatus.VALUE_PRESENT)));
             brain.m_21903_(Activity.f_37983_, DwarfGoalPackages.getMeetPackage(villagerprofession, 0.5F), ImmutableSet.of(Pair.of(MemoryModuleType.f_26362_, MemoryStatus.VALUE_PRESENT)));

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's AttributeSupplier.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.*;
+
+public class AttributeSupplier {
+	private final Map<Attribute, Double> values;
+	private AttributeSupplier(Map<Attribute, Double> values) { this.values = Map.copyOf(values); }
+	public Map<Attribute, Double> values() { return values; }
+	public double m_22245_(Attribute attribute) {
+		Double v = values.get(attribute);
+		if (v == null) throw new IllegalArgumentException("Can't find attribute " + attribute.m_22087_());
+		return v;
+	}
+	public static Builder m_22244_() { return new Builder(); }
+	public static class Builder {
+		private final Map<Attribute, Double> values = new LinkedHashMap<>();
+		public Builder m_22266_(Attribute attribute) { values.put(attribute, attribute.m_22082_()); return this; }
+		public Builder m_22268_(Attribute attribute, double value) { values.put(attribute, value); return this; }
+		public AttributeSupplier m_22265_() { return new AttributeSupplier(values); }
+	}
+}
