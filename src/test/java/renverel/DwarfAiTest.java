@@ -93,4 +93,13 @@ class DwarfAiTest {
 		assertTrue(dwarf.m_6274_().m_21952_(MemoryModuleType.f_26359_).isEmpty());
 		assertEquals(1, level.m_8904_().getRecord(bed).orElseThrow().freeTickets());
 	}
+
+	@Test
+	void babiesFollowTheBabySchedule() {
+		level.setDayTime(3000);
+		DwarfEntity baby = dwarf(0, false);
+		baby.setAge(-24000);
+		baby.m_35483_(level);
+		assertTrue(baby.m_6274_().m_21954_(Activity.f_37981_));
+	}
 }
