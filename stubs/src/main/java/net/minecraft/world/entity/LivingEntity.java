@@ -80,7 +80,6 @@ public abstract class LivingEntity extends Entity {
 
 	public boolean m_5803_() { return sleepingPos.isPresent(); }
 	public void startSleeping(BlockPos pos) { sleepingPos = Optional.of(pos); m_9236_().setBlock(pos, m_9236_().m_8055_(pos).setValue(BedBlock.f_49441_, true)); }
-	public void stopSleeping() { sleepingPos.ifPresent(pos -> m_9236_().setBlock(pos, m_9236_().m_8055_(pos).setValue(BedBlock.f_49441_, false))); sleepingPos = Optional.empty(); }
 	public Pose getPose() { return m_5803_() ? Pose.SLEEPING : Pose.STANDING; }
 
 	public boolean m_6779_(LivingEntity target) { return target.m_6084_() && !(target instanceof Player p && p.m_7500_()); }

@@ -16,7 +16,6 @@ import net.minecraftforge.event.level.BlockEvent;
 
 public class Player extends LivingEntity {
 	public static final EntityType<Player> TYPE = BuiltInRegistries.ENTITY_TYPE.register(ResourceLocation.withDefaultNamespace("player"), EntityType.Builder.<Player>m_20704_((t, l) -> new Player(l), MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20712_("player"));
-	private final Map<ResourceLocation, Integer> stats = new HashMap<>();
 	private boolean creative;
 	private Object tradingWith;
 	private List<MerchantOffer> tradingOffers;
@@ -25,7 +24,7 @@ public class Player extends LivingEntity {
 	public boolean m_7500_() { return creative; }
 	public void setCreative(boolean creative) { this.creative = creative; }
 	public boolean m_36341_() { return m_6144_(); }
-	public void m_36220_(ResourceLocation stat) { stats.merge(stat, 1, Integer::sum); }
+	public void m_36220_(ResourceLocation stat) { }
 	public void openMerchant(Object merchant, List<MerchantOffer> offers, Component title) { tradingWith = merchant; tradingOffers = offers; tradingTitle = title; }
 	public Object tradingWith() { return tradingWith; }
 	public List<MerchantOffer> tradingOffers() { return tradingOffers; }
