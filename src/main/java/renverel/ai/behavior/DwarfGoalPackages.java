@@ -53,49 +53,49 @@ public class DwarfGoalPackages {
 		return VillagerGoalPackages.getPanicPackage(pProfession, pSpeed);
 	}
 
-	/** Work, meeting, idling, play, raids and hiding: as the villager's packages (the stand-in's follow the schedule). */
+	/** Work, meeting, idling, play, raids and hiding: as the villager's packages. */
 	public static ImmutableList<Pair<Integer, BehaviorControl<? super Villager>>> getWorkPackage(VillagerProfession pProfession, float pSpeed) {
-		return VillagerGoalPackages.getScheduledPackage();
+		return VillagerGoalPackages.getWorkPackage(pProfession, pSpeed);
 	}
 
 	public static ImmutableList<Pair<Integer, BehaviorControl<? super Villager>>> getMeetPackage(VillagerProfession pProfession, float pSpeed) {
-		return VillagerGoalPackages.getScheduledPackage();
+		return VillagerGoalPackages.getMeetPackage(pProfession, pSpeed);
 	}
 
 	public static ImmutableList<Pair<Integer, BehaviorControl<? super Villager>>> getIdlePackage(VillagerProfession pProfession, float pSpeed) {
-		return VillagerGoalPackages.getScheduledPackage();
+		return VillagerGoalPackages.getIdlePackage(pProfession, pSpeed);
 	}
 
 	public static ImmutableList<Pair<Integer, BehaviorControl<? super Villager>>> getPlayPackage(float pSpeed) {
-		return VillagerGoalPackages.getScheduledPackage();
+		return VillagerGoalPackages.getPlayPackage(pSpeed);
 	}
 
 	public static ImmutableList<Pair<Integer, BehaviorControl<? super Villager>>> getPreRaidPackage(VillagerProfession pProfession, float pSpeed) {
-		return VillagerGoalPackages.getScheduledPackage();
+		return VillagerGoalPackages.getPreRaidPackage(pProfession, pSpeed);
 	}
 
 	public static ImmutableList<Pair<Integer, BehaviorControl<? super Villager>>> getRaidPackage(VillagerProfession pProfession, float pSpeed, boolean pFlag) {
-		return VillagerGoalPackages.getScheduledPackage();
+		return VillagerGoalPackages.getRaidPackage(pProfession, pSpeed);
 	}
 
 	public static ImmutableList<Pair<Integer, BehaviorControl<? super Villager>>> getHidePackage(VillagerProfession pProfession, float pSpeed) {
-		return VillagerGoalPackages.getScheduledPackage();
+		return VillagerGoalPackages.getHidePackage(pProfession, pSpeed);
 	}
 
 	/** Rest: the bed is checked by ValidateNearbyDwarfPoi. */
 	public static ImmutableList<Pair<Integer, BehaviorControl<? super Villager>>> getRestPackage(VillagerProfession pProfession, float pSpeed) {
 		return ImmutableList.<Pair<Integer, BehaviorControl<? super Villager>>>builder()
 			.add(Pair.of(0, ValidateNearbyDwarfPoi.create(poiType -> poiType.m_203565_(PoiTypes.HOME), MemoryModuleType.f_26359_)))
-			.addAll(VillagerGoalPackages.getScheduledPackage()).build();
+			.addAll(VillagerGoalPackages.getRestPackage(pProfession, pSpeed)).build();
 	}
 
 	/** Meeting and idling without trading or job behaviour. */
 	public static ImmutableList<Pair<Integer, BehaviorControl<? super Villager>>> getMeetWarriorPackage(VillagerProfession pProfession, float pSpeed) {
-		return VillagerGoalPackages.getScheduledPackage();
+		return VillagerGoalPackages.getMeetPackage(pProfession, pSpeed);
 	}
 
 	public static ImmutableList<Pair<Integer, BehaviorControl<? super Villager>>> getIdleWarriorPackage(VillagerProfession pProfession, float pSpeed) {
-		return VillagerGoalPackages.getScheduledPackage();
+		return VillagerGoalPackages.getIdlePackage(pProfession, pSpeed);
 	}
 
 	/** FIGHT: drop a target that is dead or that the dwarf may not attack, walk up to it, hit it. */

@@ -19,6 +19,5 @@ public class Registry<T> implements IForgeRegistry<T> {
 	public Set<ResourceLocation> keySet() { return byId.keySet(); }
 	public ResourceLocation getKey(T value) { return m_7981_(value); }
 	public T getValue(ResourceLocation id) { return m_7745_(id); }
-	public ResourceKey<Registry<T>> getRegistryKey() { return key; }
 	public Iterator<T> iterator() { return byId.values().iterator(); }
 }

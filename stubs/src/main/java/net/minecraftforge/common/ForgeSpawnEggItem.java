@@ -11,5 +11,4 @@ public class ForgeSpawnEggItem extends Item {
 	public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Properties properties) {
 		super(properties); this.type = type; this.backgroundColor = backgroundColor; this.highlightColor = highlightColor;
 	}
-	public EntityType<?> getType() { return type.get(); }
 }
