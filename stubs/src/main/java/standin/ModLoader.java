@@ -91,7 +91,7 @@ public final class ModLoader {
 		System.out.println("mod bus listeners:\n  " + String.join("\n  ", mod.modBus().describe()));
 		System.out.println("forge bus listeners:\n  " + String.join("\n  ", MinecraftForge.EVENT_BUS.describe()));
 	}
-	private static <T> java.util.List<T> print(String what, Registry<T> registry, String modId) {
+	private static <T> List<T> print(String what, Registry<T> registry, String modId) {
 		var ids = registry.keySet().stream().filter(id -> id.m_135827_().equals(modId)).toList();
 		System.out.println(what + " (" + ids.size() + "): " + ids);
 		return ids.stream().map(registry::m_7745_).toList();

@@ -18,6 +18,5 @@ public class Registry<T> implements IForgeRegistry<T> {
 	public ResourceLocation m_7981_(T value) { return byValue.get(value); }
 	public Set<ResourceLocation> keySet() { return byId.keySet(); }
 	public ResourceLocation getKey(T value) { return m_7981_(value); }
-	public T getValue(ResourceLocation id) { return m_7745_(id); }
 	public Iterator<T> iterator() { return byId.values().iterator(); }
 }

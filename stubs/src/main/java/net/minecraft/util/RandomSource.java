@@ -7,7 +7,6 @@ public class RandomSource {
 	private final Random random;
 	private RandomSource(Random random) { this.random = random; }
 	public static RandomSource m_216343_() { return new RandomSource(new Random()); }
-	public static RandomSource create(long seed) { return new RandomSource(new Random(seed)); }
 	public void setSeed(long seed) { random.setSeed(seed); }
 	public int m_188503_(int bound) { return random.nextInt(bound); }
 	public int m_216332_(int min, int max) { return min + random.nextInt(max - min + 1); }

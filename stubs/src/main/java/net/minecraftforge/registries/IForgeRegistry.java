@@ -6,5 +6,4 @@ import net.minecraft.resources.*;
 
 public interface IForgeRegistry<T> extends Iterable<T> {
 	ResourceLocation getKey(T value);
-	T getValue(ResourceLocation id);
 }

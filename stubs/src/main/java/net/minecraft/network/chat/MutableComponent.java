@@ -9,11 +9,9 @@ public class MutableComponent implements Component {
 	private final Object[] args;
 	private final boolean literal;
 	private final List<Component> siblings = new ArrayList<>();
-	private ChatFormatting style;
 	MutableComponent(String key, Object[] args, boolean literal) { this.key = key; this.args = args; this.literal = literal; }
-	public MutableComponent m_130940_(ChatFormatting style) { this.style = style; return this; }
+	public MutableComponent m_130940_(ChatFormatting style) { return this; }
 	public MutableComponent m_7220_(Component sibling) { siblings.add(sibling); return this; }
-	public ChatFormatting style() { return style; }
 	public String key() { return literal ? null : key; }
 	public Object[] args() { return args; }
 	public List<Component> siblings() { return siblings; }

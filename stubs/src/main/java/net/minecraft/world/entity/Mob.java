@@ -10,7 +10,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.*;
 
 public abstract class Mob extends LivingEntity {
-	private boolean noAi, persistenceRequired, aggressive, leftHanded;
+	private boolean noAi, aggressive, leftHanded;
 	protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
 	public static AttributeSupplier.Builder m_21552_() { return LivingEntity.createLivingAttributes().m_22268_(Attributes.f_22277_, 16.0D).m_22266_(Attributes.ATTACK_KNOCKBACK); }
 	public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType type, SpawnGroupData data, CompoundTag tag) {
@@ -19,13 +19,12 @@ public abstract class Mob extends LivingEntity {
 	}
 	public boolean m_21525_() { return noAi; }
 	public void m_21557_(boolean noAi) { this.noAi = noAi; }
-	public void m_21530_() { persistenceRequired = true; }
+	public void m_21530_() { }
 	public boolean m_5912_() { return aggressive; }
 	public void m_21561_(boolean aggressive) { this.aggressive = aggressive; }
 	public boolean m_21526_() { return leftHanded; }
 	public void setLeftHanded(boolean leftHanded) { this.leftHanded = leftHanded; }
 	public HumanoidArm m_5737_() { return leftHanded ? HumanoidArm.LEFT : HumanoidArm.RIGHT; }
-	public LivingEntity m_5448_() { return null; }
 	public boolean doHurtTarget(Entity target) { return target.m_6469_(new DamageSource(DamageTypes.MOB_ATTACK, this, this), (float) m_21133_(Attributes.f_22281_)); }
 	public InteractionResult m_6071_(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 	public InteractionResult interact(Player player, InteractionHand hand) { return m_6071_(player, hand); }

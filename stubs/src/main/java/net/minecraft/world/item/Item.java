@@ -13,12 +13,10 @@ import net.minecraft.world.level.*;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 
 public class Item implements ItemLike {
-	private final Rarity rarity;
 	private final int maxDamage;
 	private String descriptionId;
-	public Item(Properties properties) { this.rarity = properties.rarity; this.maxDamage = properties.durability; }
+	public Item(Properties properties) { this.maxDamage = properties.durability; }
 	public Item m_5456_() { return this; }
-	public Rarity rarity() { return rarity; }
 	public int m_41462_() { return maxDamage; }
 	public int m_6473_() { return 0; }
 	public boolean m_6832_(ItemStack toRepair, ItemStack repair) { return false; }
@@ -35,9 +33,8 @@ public class Item implements ItemLike {
 	public String toString() { return String.valueOf(BuiltInRegistries.f_257033_.m_7981_(this)); }
 
 	public static class Properties {
-		Rarity rarity = Rarity.COMMON;
 		int durability;
-		public Properties m_41497_(Rarity rarity) { this.rarity = rarity; return this; }
+		public Properties m_41497_(Rarity rarity) { return this; }
 		public Properties durability(int durability) { this.durability = durability; return this; }
 	}
 }

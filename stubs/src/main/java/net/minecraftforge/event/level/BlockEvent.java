@@ -5,21 +5,19 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.ToolAction;
 import net.minecraftforge.eventbus.api.Event;
 
 public class BlockEvent extends Event {
 	private final LevelAccessor level;
 	private final BlockPos pos;
-	private final BlockState state;
-	public BlockEvent(LevelAccessor level, BlockPos pos, BlockState state) { this.level = level; this.pos = pos; this.state = state; }
+	public BlockEvent(LevelAccessor level, BlockPos pos) { this.level = level; this.pos = pos; }
 	public LevelAccessor getLevel() { return level; }
 	public BlockPos getPos() { return pos; }
 
 	public static class BreakEvent extends BlockEvent {
 		private final Player player;
-		public BreakEvent(LevelAccessor level, BlockPos pos, BlockState state, Player player) { super(level, pos, state); this.player = player; }
+		public BreakEvent(LevelAccessor level, BlockPos pos, Player player) { super(level, pos); this.player = player; }
 		public Player getPlayer() { return player; }
 	}
 
@@ -27,7 +25,7 @@ public class BlockEvent extends Event {
 		private final Player player;
 		private final ToolAction toolAction;
 		private final ItemStack heldItemStack;
-		public BlockToolModificationEvent(LevelAccessor level, BlockPos pos, BlockState state, Player player, ItemStack held, ToolAction action) { super(level, pos, state); this.player = player; this.heldItemStack = held; this.toolAction = action; }
+		public BlockToolModificationEvent(LevelAccessor level, BlockPos pos, Player player, ItemStack held, ToolAction action) { super(level, pos); this.player = player; this.heldItemStack = held; this.toolAction = action; }
 		public Player getPlayer() { return player; }
 		public ToolAction getToolAction() { return toolAction; }
 		public ItemStack getHeldItemStack() { return heldItemStack; }

@@ -40,7 +40,7 @@ public abstract class GeoModel<T extends GeoAnimatable> {
 	private static void addChildren(List<JsonObject> bones, GeoBone parent, List<GeoBone> into) {
 		for (JsonObject b : bones) {
 			if (!Objects.equals(parent == null ? null : parent.getName(), b.has("parent") ? b.get("parent").getAsString() : null)) continue;
-			GeoBone bone = new GeoBone(parent, b.get("name").getAsString());
+			GeoBone bone = new GeoBone(b.get("name").getAsString());
 			into.add(bone);
 			addChildren(bones, bone, bone.getChildBones());
 		}

@@ -17,21 +17,17 @@ import net.minecraftforge.event.level.BlockEvent;
 public class Player extends LivingEntity {
 	public static final EntityType<Player> TYPE = BuiltInRegistries.ENTITY_TYPE.register(ResourceLocation.withDefaultNamespace("player"), EntityType.Builder.<Player>m_20704_((t, l) -> new Player(l), MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20712_("player"));
 	private boolean creative;
-	private Object tradingWith;
 	private List<MerchantOffer> tradingOffers;
-	private Component tradingTitle;
 	public Player(Level level) { super(TYPE, level); }
 	public boolean m_7500_() { return creative; }
 	public void setCreative(boolean creative) { this.creative = creative; }
 	public boolean m_36341_() { return m_6144_(); }
 	public void m_36220_(ResourceLocation stat) { }
-	public void openMerchant(Object merchant, List<MerchantOffer> offers, Component title) { tradingWith = merchant; tradingOffers = offers; tradingTitle = title; }
-	public Object tradingWith() { return tradingWith; }
+	public void openMerchant(Object merchant, List<MerchantOffer> offers, Component title) { tradingOffers = offers; }
 	public List<MerchantOffer> tradingOffers() { return tradingOffers; }
-	public Component tradingTitle() { return tradingTitle; }
 	public InteractionResult interactOn(Mob mob, InteractionHand hand) { return mob.interact(this, hand); }
 	public boolean destroyBlock(BlockPos pos) {
-		BlockEvent.BreakEvent event = new BlockEvent.BreakEvent(m_9236_(), pos, m_9236_().m_8055_(pos), this);
+		BlockEvent.BreakEvent event = new BlockEvent.BreakEvent(m_9236_(), pos, this);
 		if (MinecraftForge.EVENT_BUS.post(event)) return false;
 		return m_9236_().m_46961_(pos, !creative);
 	}

@@ -5,10 +5,9 @@ import net.minecraft.world.item.ItemStack;
 
 public class MerchantOffer {
 	private final ItemStack baseCostA, result;
-	private final int maxUses, xp;
 	private final float priceMultiplier;
 	private int specialPriceDiff;
-	public MerchantOffer(ItemStack baseCostA, ItemStack result, int maxUses, int xp, float priceMultiplier) { this.baseCostA = baseCostA; this.result = result; this.maxUses = maxUses; this.xp = xp; this.priceMultiplier = priceMultiplier; }
+	public MerchantOffer(ItemStack baseCostA, ItemStack result, int maxUses, int xp, float priceMultiplier) { this.baseCostA = baseCostA; this.result = result; this.priceMultiplier = priceMultiplier; }
 	public ItemStack m_45352_() { return baseCostA; }
 	public ItemStack getResult() { return result; }
 	public float m_45378_() { return priceMultiplier; }

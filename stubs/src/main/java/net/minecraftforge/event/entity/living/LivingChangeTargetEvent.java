@@ -5,11 +5,8 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.eventbus.api.Event;
 
 public class LivingChangeTargetEvent extends Event {
-	private final LivingEntity entity;
-	private final LivingTargetType targetType;
-	private LivingEntity newTarget;
-	public LivingChangeTargetEvent(LivingEntity entity, LivingEntity target, LivingTargetType type) { this.entity = entity; this.newTarget = target; this.targetType = type; }
-	public LivingEntity getEntity() { return entity; }
+	private final LivingEntity newTarget;
+	public LivingChangeTargetEvent(LivingEntity entity, LivingEntity target, LivingTargetType type) { this.newTarget = target; }
 	public LivingEntity getNewTarget() { return newTarget; }
 	public enum LivingTargetType { MOB_TARGET, BEHAVIOR_TARGET }
 }

@@ -5,13 +5,11 @@ import java.util.*;
 import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
 
 public class GeoBone implements CoreGeoBone {
-	private final GeoBone parent;
 	private final String name;
 	private final List<GeoBone> children = new ArrayList<>();
 	private float rotX, rotY, rotZ;
-	public GeoBone(GeoBone parent, String name) { this.parent = parent; this.name = name; }
+	public GeoBone(String name) { this.name = name; }
 	public String getName() { return name; }
-	public GeoBone getParent() { return parent; }
 	public List<GeoBone> getChildBones() { return children; }
 	public float getRotX() { return rotX; }
 	public float getRotY() { return rotY; }

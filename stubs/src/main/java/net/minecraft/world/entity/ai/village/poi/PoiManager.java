@@ -8,7 +8,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class PoiManager {
-	public static final class PoiRecord { final Holder<PoiType> type; int freeTickets; PoiRecord(Holder<PoiType> type) { this.type = type; this.freeTickets = type.m_203334_().maxTickets(); } public Holder<PoiType> type() { return type; } public int freeTickets() { return freeTickets; } }
+	public static final class PoiRecord { final Holder<PoiType> type; int freeTickets; PoiRecord(Holder<PoiType> type) { this.type = type; this.freeTickets = type.m_203334_().maxTickets(); } public int freeTickets() { return freeTickets; } }
 	private final Map<BlockPos, PoiRecord> records = new LinkedHashMap<>();
 	public PoiManager(Level level) { }
 	public void onBlockChanged(BlockPos pos, BlockState state) {
