@@ -55,6 +55,7 @@ class DwarfEntityTest {
 			beards.add(dwarf.getBeardId());
 			if (dwarf.isWarrior()) warriors++;
 			assertEquals(dwarf.isWarrior(), weapons.contains(dwarf.m_21205_().m_41720_()));
+			assertEquals(dwarf.isWarrior(), dwarf.m_6274_().behaviours().values().stream().anyMatch(m -> m.containsKey(Activity.f_37988_)));
 		}
 		assertEquals(BEARDS, beards);
 		assertTrue(warriors > 60 && warriors < 140, "warriors: " + warriors);

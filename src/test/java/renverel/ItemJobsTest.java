@@ -123,6 +123,7 @@ class ItemJobsTest {
 		ItemStack full = smith(recipes, RUNE_ARMOR, smith(recipes, RUNE_SPEED, once));
 		assertEquals(3, full.m_41737_("Runes").m_128431_().size());
 		assertTrue(smith(recipes, RUNE_HEALTH_LESSER, full).m_41619_());
+		assertEquals(2, smith(recipes, RUNE_STRENGTH_GREATER, full).m_41737_("Runes").m_128469_("Rune0").m_128451_("Level"));
 		RuneSmithingRecipe recipe = (RuneSmithingRecipe) (Recipe<?>) recipes.getRecipeFor(container(RUNE_STRENGTH_LESSER, once), null).orElseThrow();
 		assertTrue(recipe.m_5874_(container(RUNE_STRENGTH_LESSER, new ItemStack(Items.f_42408_)), null).m_41619_());
 		FriendlyByteBuf buf = new FriendlyByteBuf();

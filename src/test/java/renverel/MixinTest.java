@@ -30,6 +30,9 @@ class MixinTest {
 		AttributeModifier explosion = modifiers.get(GENERIC_EXPLOSION_RESISTANCE.get()).iterator().next();
 		assertEquals(List.of(0.1, 0.15), List.of(magic.m_22218_(), explosion.m_22218_()));
 		assertEquals(AttributeModifier.Operation.MULTIPLY_BASE, magic.m_22217_());
+		var helmet = DWARVEN_HELMET.get().m_7167_(EquipmentSlot.HEAD);
+		assertNotEquals(magic, helmet.get(GENERIC_MAGIC_RESISTANCE.get()).iterator().next());
+		assertNotEquals(explosion, helmet.get(GENERIC_EXPLOSION_RESISTANCE.get()).iterator().next());
 		assertFalse(modifiers.get(Attributes.f_22284_).isEmpty());
 		assertTrue(Items.f_42408_.m_7167_(EquipmentSlot.CHEST).get(GENERIC_MAGIC_RESISTANCE.get()).isEmpty());
 	}

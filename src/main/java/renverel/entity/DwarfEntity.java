@@ -188,6 +188,9 @@ public class DwarfEntity extends Villager implements GeoEntity
         if (!this.m_6162_() && !this.isWarrior() && type == MobSpawnType.STRUCTURE && this.f_19796_.m_216332_(0, 100) < 20)
         {
             setIsWarrior(true);
+            // rebuild the brain with warrior goals
+            if (this.m_9236_() instanceof ServerLevel serverLevel)
+                this.m_35483_(serverLevel);
         }
 
         if (this.isWarrior())

@@ -44,7 +44,7 @@ public class ArmorItemMixin {
             builder.put(
                     DwarvenForge_EntityAttributes.GENERIC_MAGIC_RESISTANCE.get(),
                     new AttributeModifier(
-                            UUID.fromString("9b8281e9-d91b-4fbf-a362-6f6bed3a7f0d"),
+                            UUID.nameUUIDFromBytes(("Magic modifier " + type).getBytes()),
                             "Magic modifier",
                             0.1,
                             AttributeModifier.Operation.MULTIPLY_BASE
@@ -54,7 +54,7 @@ public class ArmorItemMixin {
             builder.put(
                     DwarvenForge_EntityAttributes.GENERIC_EXPLOSION_RESISTANCE.get(),
                     new AttributeModifier(
-                            UUID.fromString("289cc566-7c45-41cd-864d-959b7b790961"),
+                            UUID.nameUUIDFromBytes(("Explosion modifier " + type).getBytes()),
                             "Explosion modifier",
                             0.15,
                             AttributeModifier.Operation.MULTIPLY_BASE

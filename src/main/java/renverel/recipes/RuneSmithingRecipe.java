@@ -81,7 +81,7 @@ public class RuneSmithingRecipe implements SmithingRecipe {
 		if (armorStackOriginal.m_41782_() && armorStackOriginal.m_41783_().m_128441_("Runes")) {
 			CompoundTag runesTag = armorStackOriginal.m_41783_().m_128469_("Runes");
 
-			if (runesTag.m_128431_().size() >= runeSlots) {
+			if (runesTag.m_128431_().size() >= runeSlots && !(runeStack.m_41720_() instanceof RuneItem runeItem && runesTag.m_128441_("Rune" + runeItem.getIndex()))) {
 				return ItemStack.f_41583_;
 			}
 
