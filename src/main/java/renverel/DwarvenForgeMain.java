@@ -152,10 +152,7 @@ public class DwarvenForgeMain {
 
         if(event.getToolAction().equals(ToolActions.HOE_TILL)) {
             if(event.getHeldItemStack().m_150930_(DwarvenForge_Items.DWARVEN_HOE.get()))  {
-                BlockPos blockPos = event.getPos();
                 Player player = event.getPlayer();
-                LevelAccessor world = event.getLevel();
-                event.getContext();
 
                 if(player != null && !player.m_6144_()) {
                 }

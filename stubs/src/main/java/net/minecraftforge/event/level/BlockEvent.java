@@ -29,6 +29,5 @@ public class BlockEvent extends Event {
 		public Player getPlayer() { return player; }
 		public ToolAction getToolAction() { return toolAction; }
 		public ItemStack getHeldItemStack() { return heldItemStack; }
-		public Object getContext() { return null; }
 	}
 }
