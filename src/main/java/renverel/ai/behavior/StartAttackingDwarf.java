@@ -25,20 +25,19 @@ public class StartAttackingDwarf {
 				entityInstance -> entityInstance.group(
 					entityInstance.m_258080_(MemoryModuleType.f_26372_),
 					entityInstance.m_257492_(MemoryModuleType.f_26326_)
-				).apply(entityInstance, (targetAccessor, cooldownAccessor) -> (level, entity, gameTime) -> {
-					Mob livingEntity = (Mob)entity;
-					if (!pCanAttackPredicate.test(livingEntity)) {
+				).apply(entityInstance, (targetAccessor, cooldownAccessor) -> (level, mob, gameTime) -> {
+					if (!pCanAttackPredicate.test(mob)) {
 						return false;
 					} else {
-						Optional<? extends LivingEntity> optional = pTargetFinderFunction.apply(livingEntity);
+						Optional<? extends LivingEntity> optional = pTargetFinderFunction.apply(mob);
 						if (optional.isEmpty()) {
 							return false;
 						} else {
-							LivingEntity livingentity = optional.get();
-							if (!livingEntity.m_6779_(livingentity)) {
+							LivingEntity target = optional.get();
+							if (!mob.m_6779_(target)) {
 								return false;
 							} else {
-								LivingChangeTargetEvent changeTargetEvent = ForgeHooks.onLivingChangeTarget(livingEntity, livingentity, LivingChangeTargetEvent.LivingTargetType.BEHAVIOR_TARGET);
+								LivingChangeTargetEvent changeTargetEvent = ForgeHooks.onLivingChangeTarget(mob, target, LivingChangeTargetEvent.LivingTargetType.BEHAVIOR_TARGET);
 								if (changeTargetEvent.isCanceled()) {
 									return false;
 								} else {
