@@ -134,8 +134,8 @@ public class DwarvenForge_DataGenerator {
 	}
 
 	public static class ItemTagGenerator extends ItemTagsProvider {
-		public ItemTagGenerator(PackOutput output, CompletableFuture<HolderLookup.Provider> completableFuture, CompletableFuture<TagsProvider.TagLookup<Block>> future, @Nullable ExistingFileHelper existingFileHelper) {
-			super(output, completableFuture, future, "renverel", existingFileHelper);
+		public ItemTagGenerator(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, CompletableFuture<TagsProvider.TagLookup<Block>> blockTagLookup, @Nullable ExistingFileHelper existingFileHelper) {
+			super(output, lookupProvider, blockTagLookup, "renverel", existingFileHelper);
 		}
 
 		@Override
@@ -171,8 +171,8 @@ public class DwarvenForge_DataGenerator {
 	}
 
 	public static class BiomeTagGenerator extends BiomeTagsProvider {
-		public BiomeTagGenerator(PackOutput output, CompletableFuture<HolderLookup.Provider> completableFuture, @Nullable ExistingFileHelper existingFileHelper) {
-			super(output, completableFuture, "renverel", existingFileHelper);
+		public BiomeTagGenerator(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, @Nullable ExistingFileHelper existingFileHelper) {
+			super(output, lookupProvider, "renverel", existingFileHelper);
 		}
 
 		@Override

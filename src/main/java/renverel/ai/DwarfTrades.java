@@ -259,8 +259,7 @@ public class DwarfTrades {
         }
 
         public MerchantOffer m_213663_(@NotNull Entity pTrader, @NotNull RandomSource pRand) {
-            ItemStack itemstack = new ItemStack(this.item, this.cost);
-            return new MerchantOffer(itemstack, new ItemStack(Items.f_151049_), this.maxUses, this.villagerXp, this.priceMultiplier);
+            return new MerchantOffer(new ItemStack(this.item, this.cost), new ItemStack(Items.f_151049_), this.maxUses, this.villagerXp, this.priceMultiplier);
         }
     }
 
@@ -284,11 +283,10 @@ public class DwarfTrades {
         }
 
         public MerchantOffer m_213663_(@NotNull Entity pTrader, RandomSource pRand) {
-            int i = 5 + pRand.m_188503_(15);
-            ItemStack itemstack = EnchantmentHelper.m_220292_(pRand, new ItemStack(this.itemStack.m_41720_()), i, false);
-            int j = Math.min(this.baseAmethystCost + i, 64);
-            ItemStack itemstack1 = new ItemStack(Items.f_151049_, j);
-            return new MerchantOffer(itemstack1, itemstack, this.maxUses, this.villagerXp, this.priceMultiplier);
+            int enchantLevel = 5 + pRand.m_188503_(15);
+            ItemStack enchantedItem = EnchantmentHelper.m_220292_(pRand, new ItemStack(this.itemStack.m_41720_()), enchantLevel, false);
+            int cost = Math.min(this.baseAmethystCost + enchantLevel, 64);
+            return new MerchantOffer(new ItemStack(Items.f_151049_, cost), enchantedItem, this.maxUses, this.villagerXp, this.priceMultiplier);
         }
     }
 
@@ -310,23 +308,23 @@ public class DwarfTrades {
         }
 
         public MerchantOffer m_213663_(@NotNull Entity pTrader, @NotNull RandomSource pRand) {
-            ItemStack itemstack = new ItemStack(Items.f_151049_, this.value);
-            ItemStack itemstack1 = new ItemStack(this.item);
+            ItemStack price = new ItemStack(Items.f_151049_, this.value);
+            ItemStack armor = new ItemStack(this.item);
             if (this.item instanceof DyeableArmorItem) {
-                List<DyeItem> list = Lists.newArrayList();
-                list.add(getRandomDye(pRand));
+                List<DyeItem> dyes = Lists.newArrayList();
+                dyes.add(getRandomDye(pRand));
                 if (pRand.m_188501_() > 0.7F) {
-                    list.add(getRandomDye(pRand));
+                    dyes.add(getRandomDye(pRand));
                 }
 
                 if (pRand.m_188501_() > 0.8F) {
-                    list.add(getRandomDye(pRand));
+                    dyes.add(getRandomDye(pRand));
                 }
 
-                itemstack1 = DyeableLeatherItem.m_41118_(itemstack1, list);
+                armor = DyeableLeatherItem.m_41118_(armor, dyes);
             }
 
-            return new MerchantOffer(itemstack, itemstack1, this.maxUses, this.villagerXp, 0.2F);
+            return new MerchantOffer(price, armor, this.maxUses, this.villagerXp, 0.2F);
         }
 
         private static DyeItem getRandomDye(RandomSource pRandom) {
@@ -349,9 +347,9 @@ public class DwarfTrades {
 
         @Nullable
         public MerchantOffer m_213663_(@NotNull Entity pTrader, @NotNull RandomSource pRand) {
-            ItemStack itemstack = new ItemStack(Items.f_42718_, 1);
-            SuspiciousStewItem.m_43258_(itemstack, this.effect, this.duration);
-            return new MerchantOffer(new ItemStack(Items.f_151049_, 1), itemstack, 12, this.xp, this.priceMultiplier);
+            ItemStack stew = new ItemStack(Items.f_42718_, 1);
+            SuspiciousStewItem.m_43258_(stew, this.effect, this.duration);
+            return new MerchantOffer(new ItemStack(Items.f_151049_, 1), stew, 12, this.xp, this.priceMultiplier);
         }
     }
 }

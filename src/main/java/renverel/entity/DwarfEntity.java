@@ -573,15 +573,15 @@ public class DwarfEntity extends Villager implements GeoEntity
     @Override
     public boolean m_6469_(@NotNull DamageSource source, float amount)
     {
-        boolean flag = super.m_6469_(source, amount);
+        boolean hurt = super.m_6469_(source, amount);
         // Do nothing on the client side
         if (this.m_9236_().f_46443_)
             return false;
-        if (flag && source.m_7639_() instanceof LivingEntity livingEntity)
+        if (hurt && source.m_7639_() instanceof LivingEntity livingEntity)
         {
             DwarfGoalPackages.wasHurtBy(this, livingEntity);
         }
-        return flag;
+        return hurt;
     }
 
     @Nullable
@@ -593,15 +593,15 @@ public class DwarfEntity extends Villager implements GeoEntity
     // Assign AI goals to dwarves
     private void registerDwarfBrainGoals(Brain<Villager> brain)
     {
-        VillagerProfession villagerprofession = this.m_7141_().m_35571_();
+        VillagerProfession profession = this.m_7141_().m_35571_();
         // different behavior for warriors
         if (this.isWarrior())
         {
             brain.m_21912_(DwarvenForge_Schedules.DWARF_WARRIOR_SCHEDULE.get());
-            brain.m_21900_(Activity.f_37978_, DwarfGoalPackages.getCoreWarriorPackage(villagerprofession, 0.5F));
+            brain.m_21900_(Activity.f_37978_, DwarfGoalPackages.getCoreWarriorPackage(profession, 0.5F));
             brain.m_21895_(Activity.f_37988_, 0, DwarfGoalPackages.initFightActivity(this), MemoryModuleType.f_26372_);
-            brain.m_21903_(Activity.f_37983_, DwarfGoalPackages.getMeetWarriorPackage(villagerprofession, 0.5F), ImmutableSet.of(Pair.of(MemoryModuleType.f_26362_, MemoryStatus.VALUE_PRESENT)));
-            brain.m_21900_(Activity.f_37979_, DwarfGoalPackages.getIdleWarriorPackage(villagerprofession, 0.5F));
+            brain.m_21903_(Activity.f_37983_, DwarfGoalPackages.getMeetWarriorPackage(profession, 0.5F), ImmutableSet.of(Pair.of(MemoryModuleType.f_26362_, MemoryStatus.VALUE_PRESENT)));
+            brain.m_21900_(Activity.f_37979_, DwarfGoalPackages.getIdleWarriorPackage(profession, 0.5F));
         }
         else  // behavior for non-warriors
         {
@@ -612,17 +612,17 @@ public class DwarfEntity extends Villager implements GeoEntity
                 brain.m_21900_(Activity.f_37981_, DwarfGoalPackages.getPlayPackage(0.5F));
             }
             else brain.m_21912_(Schedule.f_38015_);
-            brain.m_21900_(Activity.f_37978_, DwarfGoalPackages.getCorePackage(villagerprofession, 0.5F));
-            brain.m_21903_(Activity.f_37980_, DwarfGoalPackages.getWorkPackage(villagerprofession, 0.5F), ImmutableSet.of(Pair.of(MemoryModuleType.f_26360_, MemoryStatus.VALUE_PRESENT)));
-            brain.m_21903_(Activity.f_37983_, DwarfGoalPackages.getMeetPackage(villagerprofession, 0.5F), ImmutableSet.of(Pair.of(MemoryModuleType.f_26362_, MemoryStatus.VALUE_PRESENT)));
-            brain.m_21900_(Activity.f_37979_, DwarfGoalPackages.getIdlePackage(villagerprofession, 0.5F));
-            brain.m_21900_(Activity.f_37984_, DwarfGoalPackages.getPanicPackage(villagerprofession, 0.5F));
-            brain.m_21900_(Activity.f_37986_, DwarfGoalPackages.getPreRaidPackage(villagerprofession, 0.5F));
-            brain.m_21900_(Activity.f_37985_, DwarfGoalPackages.getRaidPackage(villagerprofession, 0.5F, false));
-            brain.m_21900_(Activity.f_37987_, DwarfGoalPackages.getHidePackage(villagerprofession, 0.5F));
+            brain.m_21900_(Activity.f_37978_, DwarfGoalPackages.getCorePackage(profession, 0.5F));
+            brain.m_21903_(Activity.f_37980_, DwarfGoalPackages.getWorkPackage(profession, 0.5F), ImmutableSet.of(Pair.of(MemoryModuleType.f_26360_, MemoryStatus.VALUE_PRESENT)));
+            brain.m_21903_(Activity.f_37983_, DwarfGoalPackages.getMeetPackage(profession, 0.5F), ImmutableSet.of(Pair.of(MemoryModuleType.f_26362_, MemoryStatus.VALUE_PRESENT)));
+            brain.m_21900_(Activity.f_37979_, DwarfGoalPackages.getIdlePackage(profession, 0.5F));
+            brain.m_21900_(Activity.f_37984_, DwarfGoalPackages.getPanicPackage(profession, 0.5F));
+            brain.m_21900_(Activity.f_37986_, DwarfGoalPackages.getPreRaidPackage(profession, 0.5F));
+            brain.m_21900_(Activity.f_37985_, DwarfGoalPackages.getRaidPackage(profession, 0.5F, false));
+            brain.m_21900_(Activity.f_37987_, DwarfGoalPackages.getHidePackage(profession, 0.5F));
         }
         // rest goes after individual dwarf states
-        brain.m_21900_(Activity.f_37982_, DwarfGoalPackages.getRestPackage(villagerprofession, 0.5F));
+        brain.m_21900_(Activity.f_37982_, DwarfGoalPackages.getRestPackage(profession, 0.5F));
         brain.m_21930_(ImmutableSet.of(Activity.f_37978_));
         brain.m_21944_(Activity.f_37979_);
         brain.m_21889_(Activity.f_37979_);
@@ -707,16 +707,16 @@ public class DwarfEntity extends Villager implements GeoEntity
             }
             else
             {
-                boolean flag = this.m_6616_().isEmpty();
+                boolean noOffers = this.m_6616_().isEmpty();
                 if (hand == InteractionHand.MAIN_HAND)
                 {
-                    if (flag && !this.m_9236_().f_46443_)
+                    if (noOffers && !this.m_9236_().f_46443_)
                     {
                         this.m_35518_();
                     }
                     player.m_36220_(Stats.f_12940_);
                 }
-                if (flag)
+                if (noOffers)
                 {
                     return InteractionResult.m_19078_(this.m_9236_().f_46443_);
                 }
@@ -757,25 +757,24 @@ public class DwarfEntity extends Villager implements GeoEntity
     // apply discounts when needed
     private void m_35540_(Player pPlayer)
     {
-        int i = this.m_35532_(pPlayer);
-        if (i != 0)
+        int reputation = this.m_35532_(pPlayer);
+        if (reputation != 0)
         {
             for (MerchantOffer merchantoffer : this.m_6616_())
             {
-                merchantoffer.m_45353_(-Mth.m_14143_((float)i * merchantoffer.m_45378_()));
+                merchantoffer.m_45353_(-Mth.m_14143_(reputation * merchantoffer.m_45378_()));
             }
         }
 
         if (pPlayer.m_21023_(MobEffects.f_19595_))
         {
-            MobEffectInstance mobeffectinstance = pPlayer.m_21124_(MobEffects.f_19595_);
-            int k = mobeffectinstance.m_19564_();
+            int amplifier = pPlayer.m_21124_(MobEffects.f_19595_).m_19564_();
 
-            for (MerchantOffer merchantoffer1 : this.m_6616_())
+            for (MerchantOffer merchantoffer : this.m_6616_())
             {
-                double d0 = 0.3D + 0.0625D * (double)k;
-                int j = (int)Math.floor(d0 * (double)merchantoffer1.m_45352_().m_41613_());
-                merchantoffer1.m_45353_(-Math.max(j, 1));
+                double discount = 0.3D + 0.0625D * amplifier;
+                int reduction = (int)Math.floor(discount * merchantoffer.m_45352_().m_41613_());
+                merchantoffer.m_45353_(-Math.max(reduction, 1));
             }
         }
 

@@ -72,11 +72,11 @@ public class ItemStackMixin {
 			CompoundTag runeTag = runesTag.m_128469_(runeName);
 			Item rune = BuiltInRegistries.f_257033_.m_7745_(ResourceLocation.parse(runeTag.m_128461_("Item")));
 			if (rune instanceof RuneItem runeItem) {
-				MutableComponent RuneName = Component.m_237115_("tooltip.renverel.rune." + runeItem.getRuneTooltip())
+				MutableComponent runeLine = Component.m_237115_("tooltip.renverel.rune." + runeItem.getRuneTooltip())
 				.m_130940_(ChatFormatting.GRAY);
 				list.add(
 					(CommonComponents.m_264333_())
-					.m_7220_(RuneName)
+					.m_7220_(runeLine)
 				);
 			}
 		}
@@ -88,11 +88,11 @@ public class ItemStackMixin {
 			if (runesSet.size() < runeSlots) {
 				for (int i = 0; i < runeSlots - runesSet.size(); i++) {
 
-					MutableComponent RuneName = Component.m_237115_("tooltip.item.renverel.empty")
+					MutableComponent emptySlotLine = Component.m_237115_("tooltip.item.renverel.empty")
 							.m_130940_(ChatFormatting.GRAY);
 					list.add(
 							(CommonComponents.m_264333_())
-									.m_7220_(RuneName));
+									.m_7220_(emptySlotLine));
 				}
 			}
 		}

@@ -24,17 +24,17 @@ public class MiscUtil {
 
     public static float getArmorExplosionResistance(LivingEntity entity) {
 
-        float magicResistance = 0;
+        float explosionResistance = 0;
 
         // Recover the armor worn by the entity
         for (ItemStack stack : entity.m_6168_()) {
             // Each dwarven armor piece adds to the resistance
             if (stack.m_41720_() instanceof DwarvenArmorItem) {
-                magicResistance += 0.15F;
+                explosionResistance += 0.15F;
             }
         }
 
-        return magicResistance;
+        return explosionResistance;
     }
 
 }

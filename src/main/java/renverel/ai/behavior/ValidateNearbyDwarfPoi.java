@@ -24,13 +24,13 @@ public class ValidateNearbyDwarfPoi {
 		return BehaviorBuilder.m_258034_(livingEntityInstance ->
 			livingEntityInstance.group(livingEntityInstance.m_257495_(pPoiMemory))
 				.apply(livingEntityInstance, globalPosAccessor -> (level, entity, gameTime) -> {
-					Predicate<Holder<PoiType>> finalMainPoi = pPoiTypePredicate.and(DwarfGoalPackages.notDwarfStations());
+					Predicate<Holder<PoiType>> dwarfPoiPredicate = pPoiTypePredicate.and(DwarfGoalPackages.notDwarfStations());
 					GlobalPos globalpos = livingEntityInstance.m_258051_(globalPosAccessor);
 					BlockPos blockpos = globalpos.m_122646_();
 					if (level.m_46472_() == globalpos.m_122640_() && blockpos.m_203195_(entity.m_20182_(), MAX_DISTANCE)) {
 						ServerLevel serverlevel = level.m_7654_().m_129880_(globalpos.m_122640_());
 						if (serverlevel != null
-								&& serverlevel.m_8904_().m_27091_(blockpos, finalMainPoi)) {
+								&& serverlevel.m_8904_().m_27091_(blockpos, dwarfPoiPredicate)) {
 
 							if (ValidateNearbyDwarfPoi.bedIsOccupied(serverlevel, blockpos, entity)) {
 								globalPosAccessor.m_257971_();
@@ -55,7 +55,7 @@ public class ValidateNearbyDwarfPoi {
 		return blockstate.m_204336_(BlockTags.f_13038_) && blockstate.m_61143_(BedBlock.f_49441_) && !pWitnessEntity.m_5803_();
 	}
 
-	private static boolean IsNotDwarfJobSite(ServerLevel pLevel, BlockPos pPos, LivingEntity pWitnessEntity) {
+	private static boolean isNotDwarfJobSite(ServerLevel pLevel, BlockPos pPos, LivingEntity pWitnessEntity) {
 		BlockState blockstate = pLevel.m_8055_(pPos);
 		if (blockstate.m_60713_(Blocks.f_50255_)) {
 			return true;
