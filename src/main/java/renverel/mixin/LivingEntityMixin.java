@@ -50,7 +50,7 @@ public class LivingEntityMixin {
 	@Inject(method = "getDamageAfterArmorAbsorb", at = @At("RETURN"), cancellable = true)
 	private void injectArmorPenetration(DamageSource source, float damage, CallbackInfoReturnable<Float> cir) {
 
-		float armor = (float) this.THIS.m_21230_();
+		float armor = this.THIS.m_21230_();
 		float armorToughness = (float)this.THIS.m_21133_(Attributes.f_22285_);
 
 		if (this.hasWeaponWithArmorPenetration) {

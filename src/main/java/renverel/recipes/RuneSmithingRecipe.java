@@ -120,8 +120,7 @@ public class RuneSmithingRecipe implements SmithingRecipe {
 
 	@Override
 	public @NotNull ItemStack m_8043_(@NotNull RegistryAccess access) {
-		ItemStack itemstack = new ItemStack(Items.f_42469_);
-		return itemstack;
+		return new ItemStack(Items.f_42469_);
 	}
 
 	@Override

@@ -146,7 +146,7 @@ public class DwarvenForge_ItemsMaterials {
         }
 
         @Override
-        public @org.jetbrains.annotations.NotNull Ingredient m_6282_() {
+        public @NotNull Ingredient m_6282_() {
             return this.repairIngredient.m_13971_();
         }
 

@@ -6,7 +6,6 @@ import renverel.utils.GeoControllersUtil;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.HumanoidArm;
-import net.minecraft.world.entity.Mob;
 
 import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
@@ -73,7 +72,7 @@ public class DwarfEntityModel extends GeoModel<DwarfEntity> {
 		left_arm.setRotZ(0);
 	}
 
-	public static <T extends Mob> void swingWeaponDown(CoreGeoBone arm1, CoreGeoBone arm2, DwarfEntity dwarf, float attackTime, float ageInTicks) {
+	public static void swingWeaponDown(CoreGeoBone arm1, CoreGeoBone arm2, DwarfEntity dwarf, float attackTime, float ageInTicks) {
 		float swingSin = Mth.m_14031_(attackTime * 3.1415927F);
 		float easedSwingSin = Mth.m_14031_((1.0F - (1.0F - attackTime) * (1.0F - attackTime)) * 3.1415927F);
 		arm1.setRotZ(0);
