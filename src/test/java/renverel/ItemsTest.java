@@ -30,7 +30,7 @@ import renverel.registry.DwarvenForge_ItemsMaterials;
 import standin.ModLoader;
 import static renverel.registry.DwarvenForge_Items.*;
 
-class ItemJobsTest {
+class ItemsTest {
 	@BeforeAll static void load() { ModLoader.load(); }
 
 	static ItemStack stack(RegistryObject<Item> item) { return new ItemStack(item.get()); }
