@@ -196,13 +196,13 @@ public class DwarfEntity extends Villager implements GeoEntity
         if (this.isWarrior())
         {
             // Give random weapons
-            int randomV = this.f_19796_.m_188503_(100);
+            int weaponRoll = this.f_19796_.m_188503_(100);
 
-            if (randomV < 15)
+            if (weaponRoll < 15)
                 this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42391_));  // 15% swords
-            else if (randomV < 20)
+            else if (weaponRoll < 20)
                 this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(DwarvenForge_Items.DWARVEN_AXE.get()));  // 5% dwarven axe
-            else if (randomV < 70)
+            else if (weaponRoll < 70)
                 this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42386_));  // 50% axes
             else
                 this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42428_));  // 30% pickaxes

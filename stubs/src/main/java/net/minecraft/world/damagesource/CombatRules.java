@@ -3,8 +3,8 @@ package net.minecraft.world.damagesource;
 
 public class CombatRules {
 	public static float m_19272_(float damage, float armor, float toughness) {
-		float f = 2.0F + toughness / 4.0F;
-		float f1 = Math.max(armor * 0.2F, Math.min(armor - damage / f, 20.0F));
-		return damage * (1.0F - f1 / 25.0F);
+		float toughnessFactor = 2.0F + toughness / 4.0F;
+		float effectiveArmor = Math.max(armor * 0.2F, Math.min(armor - damage / toughnessFactor, 20.0F));
+		return damage * (1.0F - effectiveArmor / 25.0F);
 	}
 }
