@@ -797,7 +797,7 @@ public class DwarfEntity extends Villager implements GeoEntity
     @Override
     public void m_8038_(@NotNull ServerLevel pLevel, @NotNull LightningBolt pLightning)
     {
-        if (pLevel.m_46791_() != Difficulty.PEACEFUL && ForgeEventFactory.canLivingConvert(this, EntityType.f_20495_, (timer) ->
+        if (pLevel.m_46791_() != Difficulty.PEACEFUL && ForgeEventFactory.canLivingConvert(this, EntityType.f_217013_, (timer) ->
         {
         }))
         {

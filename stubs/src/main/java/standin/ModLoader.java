@@ -52,7 +52,7 @@ public final class ModLoader {
 				if (bytes.contains("Lnet/minecraftforge/fml/common/Mod")) classes.add(Class.forName(name.substring(0, name.length() - 6), false, loader));
 			}
 		}
-		List.of(Items.f_41852_, Blocks.AIR, Attributes.f_22276_, EntityType.f_20495_, VillagerProfession.f_35585_, PoiTypes.HOME);
+		List.of(Items.f_41852_, Blocks.AIR, Attributes.f_22276_, EntityType.f_20492_, VillagerProfession.f_35585_, PoiTypes.HOME);
 		FMLJavaModLoadingContext context = new FMLJavaModLoadingContext(modId);
 		EventBus modBus = (EventBus) context.getModEventBus();
 		Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId)).findFirst().orElseThrow(() -> new IllegalStateException("no @Mod(\"" + modId + "\") class"));

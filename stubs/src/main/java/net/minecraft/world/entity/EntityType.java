@@ -11,7 +11,7 @@ import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
-	public static final EntityType<Villager> f_20495_ = reg("villager", new EntityType<>(Villager::new, new EntityDimensions(0.6F, 1.95F)));
+	public static final EntityType<Villager> f_20492_ = reg("villager", new EntityType<>(Villager::new, new EntityDimensions(0.6F, 1.95F)));
 	public static final EntityType<Tadpole> f_217013_ = reg("tadpole", new EntityType<>(Tadpole::new, new EntityDimensions(0.4F, 0.3F)));
 	public static final EntityType<Zombie> ZOMBIE = reg("zombie", new EntityType<>(Zombie::new, new EntityDimensions(0.6F, 1.95F)));
 	public static final EntityType<ItemEntity> ITEM = reg("item", new EntityType<>(ItemEntity::new, new EntityDimensions(0.25F, 0.25F)));

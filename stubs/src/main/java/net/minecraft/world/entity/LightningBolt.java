@@ -5,7 +5,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 
 public class LightningBolt extends Entity {
-	public LightningBolt(Level level) { super(EntityType.f_20495_, level); }
+	public LightningBolt(Level level) { super(EntityType.f_20492_, level); }
 	protected void m_7378_(CompoundTag tag) { }
 	protected void m_7380_(CompoundTag tag) { }
 }

@@ -66,5 +66,5 @@ public class Villager extends AgeableMob {
 		if (type == MobSpawnType.BREEDING) m_34375_(m_7141_().m_35565_(VillagerProfession.f_35585_));
 		return super.m_6518_(level, difficulty, type, data, tag);
 	}
-	public Villager m_142606_(ServerLevel level, AgeableMob otherParent) { return new Villager(EntityType.f_20495_, level); }
+	public Villager m_142606_(ServerLevel level, AgeableMob otherParent) { return new Villager(EntityType.f_20492_, level); }
 }
