@@ -129,7 +129,8 @@ class DwarfEntityTest {
 			assertEquals(InteractionResult.CONSUME, player.interactOn(dwarf, InteractionHand.MAIN_HAND));
 			assertTrue(dwarf.isWarrior() && dwarf.m_6616_().isEmpty());
 			assertSame(VillagerProfession.f_35585_, dwarf.m_7141_().m_35571_());
-			assertSame(axe, dwarf.m_21205_());
+			assertSame(Items.f_42386_, dwarf.m_21205_().m_41720_());
+			assertEquals(creative, dwarf.m_21205_() != axe);
 			assertEquals(new MobEffectInstance(MobEffects.f_19605_, 200, 1), dwarf.m_21124_(MobEffects.f_19605_));
 			assertFalse(dwarf.m_6274_().m_21874_(MemoryModuleType.f_26360_));
 			assertSame(DWARF_YES.get(), lastSound());

@@ -684,7 +684,7 @@ public class DwarfEntity extends Villager implements GeoEntity
             {
                 this.convertToWarrior();
                 // Give the weapon to the warrior; the player keeps it only in creative mode
-                this.m_8061_(EquipmentSlot.MAINHAND, hitStack);
+                this.m_8061_(EquipmentSlot.MAINHAND, player.m_7500_() ? hitStack.m_41777_() : hitStack);
                 if (!player.m_7500_())
                 {
                     player.m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, ItemStack.f_41583_);
