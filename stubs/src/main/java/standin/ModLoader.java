@@ -80,8 +80,8 @@ public final class ModLoader {
 		}
 		System.out.println("Loaded mod " + mod.modId() + " (" + mod.instance().getClass().getName() + ") on the Minecraft 1.20.1 / Forge / GeckoLib stand-in");
 		print("items", BuiltInRegistries.f_257033_, mod.modId());
-		print("entity types", BuiltInRegistries.ENTITY_TYPE, mod.modId()).forEach(type -> DefaultAttributes.MODDED.get(type).values().forEach((a, v) -> System.out.println("  " + BuiltInRegistries.ATTRIBUTE.m_7981_(a) + " = " + v)));
-		print("attributes", BuiltInRegistries.ATTRIBUTE, mod.modId()).forEach(a -> System.out.println("  " + a.m_22087_() + ": default " + a.m_22082_() + ", " + ((RangedAttribute) a).getMinValue() + " to " + ((RangedAttribute) a).getMaxValue()));
+		print("entity types", BuiltInRegistries.ENTITY_TYPE, mod.modId());
+		print("attributes", BuiltInRegistries.ATTRIBUTE, mod.modId());
 		print("sound events", BuiltInRegistries.SOUND_EVENT, mod.modId());
 		print("recipe serializers", BuiltInRegistries.RECIPE_SERIALIZER, mod.modId());
 		print("schedules", BuiltInRegistries.SCHEDULE, mod.modId());
@@ -91,9 +91,8 @@ public final class ModLoader {
 		System.out.println("mod bus listeners:\n  " + String.join("\n  ", mod.modBus().describe()));
 		System.out.println("forge bus listeners:\n  " + String.join("\n  ", MinecraftForge.EVENT_BUS.describe()));
 	}
-	private static <T> List<T> print(String what, Registry<T> registry, String modId) {
+	private static void print(String what, Registry<?> registry, String modId) {
 		var ids = registry.keySet().stream().filter(id -> id.m_135827_().equals(modId)).toList();
 		System.out.println(what + " (" + ids.size() + "): " + ids);
-		return ids.stream().map(registry::m_7745_).toList();
 	}
 }

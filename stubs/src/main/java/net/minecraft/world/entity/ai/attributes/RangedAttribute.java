@@ -4,7 +4,5 @@ package net.minecraft.world.entity.ai.attributes;
 public class RangedAttribute extends Attribute {
 	private final double minValue, maxValue;
 	public RangedAttribute(String descriptionId, double defaultValue, double min, double max) { super(descriptionId, defaultValue); this.minValue = min; this.maxValue = max; }
-	public double getMinValue() { return minValue; }
-	public double getMaxValue() { return maxValue; }
 	public double m_6740_(double value) { return Double.isNaN(value) ? minValue : Math.max(minValue, Math.min(maxValue, value)); }
 }
