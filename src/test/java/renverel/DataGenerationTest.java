@@ -27,11 +27,15 @@ class DataGenerationTest {
 		assertEquals("renverel:rune_smithing", rune.get("type").getAsString());
 		assertEquals("renverel:rune_strength_lesser", rune.getAsJsonObject("rune").get("item").getAsString());
 		assertEquals("forge:armors", rune.getAsJsonObject("base").get("tag").getAsString());
+		JsonObject unlock = json(data.resolve("renverel/advancements/recipes/misc/rune_strength_lesser_smithing.json"));
+		assertEquals("minecraft:recipes/root", unlock.get("parent").getAsString());
+		assertEquals("[\"renverel:rune_strength_lesser_smithing\"]", unlock.getAsJsonObject("rewards").get("recipes").toString());
+		assertEquals("[[\"has_rune_strength_lesser\",\"has_the_recipe\"]]", unlock.get("requirements").toString());
 		assertEquals("[\"X X\",\"X X\"]", json(data.resolve("renverel/recipes/dwarven_boots.json")).get("pattern").toString());
 		assertEquals(24, Files.list(data.resolve("renverel/recipes")).count());
 		JsonArray armors = json(data.resolve("forge/tags/items/armors.json")).getAsJsonArray("values");
 		assertEquals(List.of("renverel:dwarven_helmet", "renverel:dwarven_chestplate", "renverel:dwarven_leggings", "renverel:dwarven_boots"), armors.asList().stream().map(e -> e.getAsString()).toList());
-		assertTrue(json(data.resolve("renverel/tags/worldgen/biome/has_structure/dwarven_village.json")).getAsJsonArray("values").contains(new com.google.gson.JsonPrimitive("#minecraft:f_207606_")));
+		assertTrue(json(data.resolve("renverel/tags/worldgen/biome/has_structure/dwarven_village.json")).getAsJsonArray("values").contains(new JsonPrimitive("#minecraft:f_207606_")));
 		for (String table : List.of("dwarf_house", "dwarf_forge", "dwarf_mine", "dwarf_tannery", "dwarf_butcher_house"))
 			assertFalse(json(data.resolve("renverel/loot_tables/chests/dwarves/" + table + ".json")).getAsJsonArray("pools").get(0).getAsJsonObject().getAsJsonArray("entries").isEmpty());
 		Path models = out.resolve("assets/renverel/models/item");

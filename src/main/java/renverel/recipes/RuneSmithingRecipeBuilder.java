@@ -9,8 +9,12 @@ import java.util.function.Consumer;
 import javax.annotation.Nullable;
 
 import net.minecraft.advancements.Advancement;
+import net.minecraft.advancements.AdvancementRewards;
 import net.minecraft.advancements.CriterionTriggerInstance;
+import net.minecraft.advancements.RequirementsStrategy;
+import net.minecraft.advancements.critereon.RecipeUnlockedTrigger;
 import net.minecraft.data.recipes.FinishedRecipe;
+import net.minecraft.data.recipes.RecipeBuilder;
 import net.minecraft.data.recipes.RecipeCategory;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.crafting.Ingredient;
@@ -62,6 +66,8 @@ public class RuneSmithingRecipeBuilder {
      */
     public void save(Consumer<FinishedRecipe> exporter, ResourceLocation identifier) {
         this.ensureValid(identifier);
+        this.advancement.m_138396_(RecipeBuilder.f_236353_).m_138386_("has_the_recipe", RecipeUnlockedTrigger.m_63728_(identifier))
+                .m_138354_(AdvancementRewards.Builder.m_10009_(identifier)).m_138360_(RequirementsStrategy.f_15979_);
         exporter.accept(new Result(identifier, this.type, this.rune, this.base, this.advancement,
                 identifier.m_246208_("recipes/" + this.category.m_247710_() + "/")));
     }

@@ -28,7 +28,7 @@ public class ShapedRecipeBuilder {
 		JsonObject keys = new JsonObject();
 		key.forEach((c, ingredient) -> keys.add(String.valueOf(c), ingredient.m_43942_()));
 		JsonObject data = DataProvider.json("category", category == RecipeCategory.MISC ? "misc" : "equipment", "key", keys, "pattern", rows, "result", DataProvider.json("item", id.toString()));
-		consumer.accept(new Result(id, data, advancement.m_138400_(), id.m_246208_("recipes/" + category.m_247710_() + "/")));
+		consumer.accept(new Result(id, data, advancement.m_138396_(RecipeBuilder.f_236353_).m_138400_(), id.m_246208_("recipes/" + category.m_247710_() + "/")));
 	}
 	private record Result(ResourceLocation id, JsonObject data, JsonObject advancement, ResourceLocation advancementId) implements FinishedRecipe {
 		public void m_7917_(JsonObject json) { data.entrySet().forEach(e -> json.add(e.getKey(), e.getValue())); }
